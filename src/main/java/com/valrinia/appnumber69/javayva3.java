@@ -317,7 +317,7 @@ public class javayva3 extends AppCompatActivity {
                 Log.d(TAG, "onUnityAdsShowFailure: ");
                 Toast.makeText (javayva3.this, "failed", Toast.LENGTH_SHORT).show();
                 if(current_page == data.size ()) {
-                    startActivity (new Intent (getApplicationContext(), javayva4.class));
+                    startActivity (new Intent (getApplicationContext(), Javayva2.class));
                     finish ();
                 }else {
                     loadPage();
@@ -338,7 +338,7 @@ public class javayva3 extends AppCompatActivity {
 
                 current_page++;
                 if(current_page == data.size ()) {
-                    startActivity (new Intent (getApplicationContext(), javayva4.class));
+                    startActivity (new Intent (getApplicationContext(), Javayva2.class));
                     finish ();
                 }else {
                     loadPage();
