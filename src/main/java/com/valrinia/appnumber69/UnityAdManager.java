@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
@@ -38,7 +40,17 @@ public class UnityAdManager {
 
 
     public void unityAdInitialize(Activity activity) {
+        UnityAds.initialize(activity, "YOUR_UNITY_GAME_ID", false, new IUnityAdsInitializationListener() {
+            @Override
+            public void onInitializationComplete() {
+                Log.d(TAG, "onInitializationComplete: ");
+            }
 
+            @Override
+            public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+                Log.d(TAG, "onInitializationFailed: " + s);
+            }
+        });
     }
 
 
