@@ -1,5 +1,6 @@
 package com.valrinia.appnumber69;
 
+import static com.valrinia.appnumber69.Launch.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -51,14 +52,6 @@ public class ClassOoTest {
     @Before
     public void startUninitialized() throws Exception {
         forgetTheAdsSdk();
-    }
-
-    /** Builds the manifest's launcher activity, as the host starts the app. */
-    static Activity launch() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        String name = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-        return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
     }
 
     static Intent started(Activity activity, Class<?> screen) {

@@ -4,7 +4,7 @@ import static com.valrinia.appnumber69.ClassOoTest.assertExits;
 import static com.valrinia.appnumber69.ClassOoTest.assertRates;
 import static com.valrinia.appnumber69.ClassOoTest.forgetTheAdsSdk;
 import static com.valrinia.appnumber69.ClassOoTest.idle;
-import static com.valrinia.appnumber69.ClassOoTest.launch;
+import static com.valrinia.appnumber69.Launch.launch;
 import static com.valrinia.appnumber69.ClassOoTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
