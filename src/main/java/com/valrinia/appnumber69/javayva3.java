@@ -300,7 +300,8 @@ public class javayva3 extends AppCompatActivity {
                 Log.d(TAG, "onUnityAdsFailedToLoad: inter "+placementId);
                 isAdLoaded= false;
                 Log.e("AD",error.toString());
-              loadAd();
+                if (!isDestroyed ())
+                    handler.postDelayed (javayva3.this::loadAd, 5000);
 
             }
         });

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -108,6 +109,21 @@ public class Javayva3Test {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", text(pages, R.id.bottom_text));
         assertEquals("LOADING", text(pages, R.id.skip));
+    }
+
+    @Test
+    public void aFailedLoadIsTriedAgainFiveSecondsLaterNotAtOnce() throws Exception {
+        open();
+        forgetTheAdsSdk();
+        ShadowLog.clear();
+        idle(4900);
+        assertEquals(0, loads());
+        idle(300);
+        assertEquals(1, loads());
+    }
+
+    private static long loads() {
+        return ShadowLog.getLogsForTag("MainActivity3").stream().filter(log -> log.msg.startsWith("loadInterstitialAd")).count();
     }
 
     @Test
