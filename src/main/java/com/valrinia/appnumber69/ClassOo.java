@@ -82,8 +82,8 @@ public class ClassOo extends AppCompatActivity {
 
         findViewById(R.id.button1).setOnClickListener(view -> {
             btn = "button1";
-            checkNetworkConnectionStatus();
-            directnext();
+            if (checkNetworkConnectionStatus())
+                directnext();
         });
         showLoadingDialogue();
         loadAd();
@@ -141,15 +141,16 @@ public class ClassOo extends AppCompatActivity {
 
     ////===========Internet Connection=============///
 
-    public void checkNetworkConnectionStatus(){
+    public boolean checkNetworkConnectionStatus(){
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        // A null active network counts as offline. When connected, nothing happens.
+        // A null active network counts as offline. When connected, nothing opens.
         if(networkInfo!=null && networkInfo.isConnected()){
-
+            return true;
         }
         else {
             startActivity(new Intent(getApplicationContext(), javayva6.class));
+            return false;
         }
     }
 

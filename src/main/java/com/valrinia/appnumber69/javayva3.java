@@ -132,7 +132,8 @@ public class javayva3 extends AppCompatActivity {
 
     private void directnextbro() {
 
-        checkNetworkConnectionStatus ();
+        if (!checkNetworkConnectionStatus ())
+            return;
         showLoadingDialogue();
 
         final Runnable runnable =  () -> {
@@ -275,11 +276,13 @@ public class javayva3 extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
-    private void checkNetworkConnectionStatus() {
+    private boolean checkNetworkConnectionStatus() {
         NetworkInfo activeNetwork = ((ConnectivityManager) getSystemService (CONNECTIVITY_SERVICE)).getActiveNetworkInfo ();
         if (activeNetwork == null || !activeNetwork.isConnected ()) {
             startActivity (new Intent (getApplicationContext (), javayva6.class));
+            return false;
         }
+        return true;
     }
 
     public void loadInterstitialAd() {

@@ -188,17 +188,20 @@ public class Javayva3Test {
     @Test
     public void offlineOpensJavayva6AtEachCheck() throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        javayva3 pages = open();
+        idle(UnityAds.DELAY);
+        pages.findViewById(R.id.skip).performClick();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        Activity main = launch();
-        Intent offline = started(main, javayva6.class);
-        main.findViewById(R.id.button1).performClick();
-        started(main, javayva6.class);
-        idle(10);
-        javayva3 pages = Robolectric.buildActivity(javayva3.class, started(main, javayva3.class)).setup().get();
+        idle(250 + UnityAds.DELAY);
         started(pages, javayva6.class);
         idle(UnityAds.DELAY);
         pages.findViewById(R.id.skip).performClick();
         started(pages, javayva6.class);
+
+        Activity main = launch();
+        Intent offline = started(main, javayva6.class);
+        main.findViewById(R.id.button1).performClick();
+        started(main, javayva6.class);
 
         Activity screen = Robolectric.buildActivity(javayva6.class, offline).setup().get();
         ArrayList<View> found = new ArrayList<>();
