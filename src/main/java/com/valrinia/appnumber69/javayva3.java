@@ -262,7 +262,7 @@ public class javayva3 extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void loadPage(){
         checkNetworkConnectionStatus ();
-        skip.setBackgroundColor(0xB8ABAB);
+        skip.setBackgroundColor(0xFFB8ABAB);
         skip.setEnabled(false);
         skip.setText ("LOADING");
         loadAd();
@@ -322,6 +322,7 @@ public class javayva3 extends AppCompatActivity {
                 Toast.makeText (javayva3.this, "failed", Toast.LENGTH_SHORT).show();
                 if(current_page == data.size ()) {
                     startActivity (new Intent (getApplicationContext(), Javayva2.class));
+                    dialog.cancel();
                     finish ();
                 }else {
                     loadPage();
@@ -343,6 +344,7 @@ public class javayva3 extends AppCompatActivity {
                 current_page++;
                 if(current_page == data.size ()) {
                     startActivity (new Intent (getApplicationContext(), Javayva2.class));
+                    dialog.cancel();
                     finish ();
                 }else {
                     loadPage();
