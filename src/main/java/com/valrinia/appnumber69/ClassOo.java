@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -62,11 +64,11 @@ public class ClassOo extends AppCompatActivity {
         // banner's listener still fills bannerAdView.
         showBannerAd(this, bannerAdView);
         showBannerAd(this, bannerAdView2);
-        getWindow().setFlags(1024, 1024);
-        getWindow().getDecorView().setSystemUiVisibility(6);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // Each setSystemUiVisibility call replaces the whole flag set, so only this value stays in
         // effect.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         checkNetworkConnectionStatus();
         findViewById(R.id.logout1).setOnClickListener(view -> {
             // Opens the launcher, then finish closes this screen.
@@ -106,7 +108,7 @@ public class ClassOo extends AppCompatActivity {
         dialog.setContentView(R.layout.mery5fivea);
         // The back key cannot dismiss it; only a cancel call closes it.
         dialog.setCancelable(false);
-        dialog.getWindow().getDecorView().setSystemUiVisibility(4098);
+        dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         dialog.show();
     }
 

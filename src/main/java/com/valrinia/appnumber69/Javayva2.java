@@ -1,6 +1,8 @@
 package com.valrinia.appnumber69;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,9 +16,9 @@ public class Javayva2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mery2twoa);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         findViewById(R.id.back).setOnClickListener(view -> {
             // Closes this screen and returns to the one beneath it.
