@@ -35,7 +35,7 @@ public class javayva3 extends AppCompatActivity {
     private ImageView image, skipbtn;
     private List<javayva5> data;
     private int current_page = 0;
-    private final android.os.Handler handler = new android.os.Handler();
+    private final Handler handler = new Handler();
     private String InterstitialId="Interstitial_Android";
     private boolean isAdLoaded = false;
     Button skip;
@@ -77,22 +77,10 @@ public class javayva3 extends AppCompatActivity {
             ratetheapp ();
         });
 
-        skipbtn.setOnClickListener (new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
+        skipbtn.setOnClickListener (view -> {
 
-                // Load the ad after a delay
-                Handler handler = new Handler();
-                long delay = 5000; // 5 seconds in milliseconds
-
-                Runnable runnable = new Runnable() {
-                    public void run() {
-                        loadAd();
-                    }
-                };
-
-                handler.postDelayed(runnable, delay);
-            }
+            // Load the ad 5 s later
+            new Handler().postDelayed(this::loadAd, 5000);
         });
 
 
