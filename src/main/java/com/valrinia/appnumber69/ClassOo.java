@@ -88,13 +88,13 @@ public class ClassOo extends AppCompatActivity {
                 directnext();
         });
         showLoadingDialogue();
-        loadAd();
+        closeLoadingDialogueLater();
     }
     /**
      * Closes the dialog held by the field 3000 ms later. The field is read when the timer fires,
      * not when it is posted.
      */
-    private void loadAd() {
+    private void closeLoadingDialogueLater() {
 
         new Handler().postDelayed(() -> {
             if (dialog != null)

@@ -68,7 +68,7 @@ public class javayva3 extends AppCompatActivity {
 
         skip.setOnClickListener (view -> {
 
-            directnextbro ();
+            directnext ();
         });
         loadPage ();
 
@@ -118,7 +118,7 @@ public class javayva3 extends AppCompatActivity {
 
     }
 
-    private void directnextbro() {
+    private void directnext() {
 
         if (!checkNetworkConnectionStatus ())
             return;
